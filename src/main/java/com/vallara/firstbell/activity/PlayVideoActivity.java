@@ -1,0 +1,499 @@
+package com.vallara.firstbell.activity;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.PowerManager;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.k.g_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.vallara.firstbell.R;
+import com.vallara.firstbell.models.Book;
+
+import app.ui.list.adapters.BookAdapter;
+
+import d.c.b.c.u.v;
+import d.c.b.e.a.b_2;
+import d.c.b.e.a.c_2;
+import d.c.b.e.a.d_2;
+import d.c.b.e.a.g.l;
+import d.c.b.e.a.g.n;
+import d.c.b.e.a.g.o;
+import d.c.b.e.a.g.p;
+import d.c.c.i.r;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * Plays one video, offers the previous and next parts, and lists the books for the same standard
+ * and subject. It expects "standard", "subject", "part" and "videoID" extras, all as strings.
+ */
+public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, BookAdapter.OnItemClickListener {
+
+    public YouTubePlayerView playerView;
+    public String developerKey = "YOUR_YOUTUBE_API_KEY";
+    public String videoID, standard, subject, previousVideoID, nextVideoID;
+    public int part, previousPart, nextPart;
+    public CardView previousButton, nextButton;
+    public TextView previousText,nextText;
+    public ImageView previousImage, nextImage;
+
+    public RecyclerView booksRecyclerView;
+    public RecyclerView.Adapter booksAdapter;
+    public RecyclerView.LayoutManager booksLayoutManager;
+    public ArrayList<Book> books;
+    public AdView adView;
+    public String downloadLink ="",filePath="";
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_video);
+
+        Bundle extras = getIntent().getExtras();
+        subject = extras.getString("subject");
+
+        // Rereads the same "subject" extra read just above, so the value is unchanged.
+        subject = getIntent().getStringExtra("subject");
+        TextView subjectTV = findViewById(R.id.tvSubject);
+        subjectTV.setText("\uD83D\uDCD7 "+subject);
+
+        standard = extras.getString("standard");
+        String partt = extras.getString("part");
+        TextView standardPart = findViewById(R.id.tvStandardPart);
+        standardPart.setText("Class "+standard+" , Part "+partt );
+
+
+        videoID = getIntent().getStringExtra("videoID");
+
+        playerView = findViewById(R.id.playerView);
+        v.g(developerKey, "Developer key cannot be null or empty");
+        playerView.e.b(playerView, developerKey, this);
+
+        previousButton = findViewById(R.id.btn_previous);
+        // The listener reads previousPart and previousVideoID only when clicked, so their later
+        // assignment, including in the query callback, still takes effect. Each press starts a new
+        // PlayVideoActivity with the same standard and subject.
+        previousButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(PlayVideoActivity.this, PlayVideoActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("standard", standard);
+                bundle.putString("subject", subject);
+                bundle.putString("part", String.valueOf(previousPart));
+                bundle.putString("videoID", previousVideoID);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
+
+        previousImage = findViewById(R.id.img_pre);
+        nextImage = findViewById(R.id.img_next);
+
+        previousText = findViewById(R.id.tv_pre);
+        nextText = findViewById(R.id.tv_next);
+
+        nextButton = findViewById(R.id.btn_next);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(PlayVideoActivity.this, PlayVideoActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("standard", standard);
+                bundle.putString("subject", subject);
+                bundle.putString("part", String.valueOf(nextPart));
+                bundle.putString("videoID", nextVideoID);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
+        // "part" must be a decimal string; a missing or non-numeric value throws
+        // NumberFormatException here. For example, part "3" gives previous 2 and next 4, and part
+        // "1" gives a previous part of 0.
+        part = Integer.parseInt(partt);
+        previousPart = part - 1;
+        nextPart  = part+1;
+
+        d.c.c.i.d_2 previousRef = d.c.c.i.g_2.b().c("Standard").i(standard);
+        d.c.c.i.l previousQuery = previousRef.i(subject).f("part").c(previousPart);
+        previousRef.e(true);
+        previousQuery.b(new r() {
+            @Override
+            public void b(d.c.c.i.a dataSnapshot) {
+                if (dataSnapshot.b()) {
+                    for (d.c.c.i.a snapshots: dataSnapshot.c()) {
+                        // If several entries come back, the last one's videoID is kept.
+                        previousVideoID = (String) snapshots.a("videoID").d();
+                    }
+                    previousButton.setEnabled(true);
+                } else {
+                    // When there is no match, the button is disabled and drawn in grey and white.
+                    previousButton.setEnabled(false);
+                    previousButton.setCardBackgroundColor(Color.parseColor("#cccccc"));
+                    previousImage.setImageResource(R.drawable.previous_white);
+                    previousText.setTextColor(Color.parseColor("#ffffff"));
+                }
+
+            }
+
+            @Override
+            public void a(d.c.c.i.b_2 databaseError) {
+
+            }
+        });
+
+        d.c.c.i.d_2 nextRef = d.c.c.i.g_2.b().c("Standard").i(standard);
+        d.c.c.i.l nextQuery = nextRef.i(subject).f("part").c(nextPart);
+        nextRef.e(true);
+        nextQuery.b(new r() {
+            @Override
+            public void b(d.c.c.i.a dataSnapshot) {
+                if (dataSnapshot.b()) {
+                    for (d.c.c.i.a snapshots: dataSnapshot.c()) {
+                        nextVideoID = (String) snapshots.a("videoID").d();
+                    }
+                    nextButton.setEnabled(true);
+                } else {
+                    nextButton.setEnabled(false);
+                    nextButton.setCardBackgroundColor(Color.parseColor("#cccccc"));
+                    nextImage.setImageResource(R.drawable.next_white);
+                    nextText.setTextColor(Color.parseColor("#ffffff"));
+                }
+            }
+            @Override
+            public void a(d.c.c.i.b_2 databaseError) {
+
+            }
+        });
+
+        booksRecyclerView = findViewById(R.id.rv_books);
+        booksRecyclerView.setHasFixedSize(true);
+
+        booksLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL,false);
+
+        booksRecyclerView.setLayoutManager(booksLayoutManager);
+
+        books = new ArrayList<Book>();
+
+        d.c.c.i.l booksQuery = d.c.c.i.g_2.b().c("Books").i(standard).i(subject).f("key");
+        booksQuery.e(true);
+        booksQuery.b(new r() {
+            @Override
+            public void b(d.c.c.i.a dataSnapshot) {
+                // The list is cleared before refilling, so repeated deliveries don't duplicate
+                // books.
+                books.clear();
+                if (dataSnapshot.b()) {
+                    // The progress view is looked up through the activity because it is not kept
+                    // in a field.
+                    PlayVideoActivity.this.findViewById(R.id.progress).setVisibility(View.GONE);
+                    booksRecyclerView.setVisibility(View.VISIBLE);
+                    for (d.c.c.i.a snapshots: dataSnapshot.c()) {
+
+                        Book book = d.c.c.i.v.y0.n.a.b(snapshots.a_4.c.getValue(), Book.class);
+                        books.add(book);
+                    }
+                    booksAdapter = new BookAdapter(PlayVideoActivity.this, books);
+                    booksRecyclerView.setAdapter(booksAdapter);
+                } else {
+                    PlayVideoActivity.this.findViewById(R.id.tv_NotAvailable).setVisibility(View.VISIBLE);
+                    PlayVideoActivity.this.findViewById(R.id.progress).setVisibility(View.GONE);
+                    booksRecyclerView.setVisibility(View.GONE);
+                }
+            }
+            @Override
+            public void a(d.c.c.i.b_2 databaseError) {
+                // Only the book lookup reports errors; the previous and next lookups leave theirs
+                // empty.
+                Toast.makeText(PlayVideoActivity.this, "Data Not Fetching", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        b.a.a.a.a.e0(this, initializationStatus -> {});
+        adView = findViewById(R.id.adView);
+        d.c.b.b.a.d_2 adRequest = new d.c.b.b.a.d_2.a().a();
+        adView.a(adRequest);
+    }
+
+    @Override
+    public void a(d_2.e_2 lifeCycleDelegate, c_2 result) {
+
+    }
+
+    // Registers this activity as the player's listener and, unless the player was restored, hands it the video ID.
+    @Override
+    public void c(d_2.e_2 provider, d_2 player, boolean wasRestored) {
+        p playerImpl = (p) player;
+        try {
+            playerImpl.b.M1(new n(playerImpl, this));
+        } catch (RemoteException e) {
+            throw new l(e);
+        }
+        try {
+            playerImpl.b.V6(new o(playerImpl, this));
+        } catch (RemoteException e) {
+            throw new l(e);
+        }
+        if (!wasRestored) {
+            try {
+                playerImpl.b.N4(videoID, 0);
+            } catch (RemoteException e) {
+                throw new l(e);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 1 is the only request code used, both by onBookClick and by the dialog's re-request
+        // below.
+        if (requestCode == 1) {
+            if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Granting does not start the download; the user has to tap the book again.
+                Toast.makeText(this, "Thank you , Permission Granded" , Toast.LENGTH_SHORT).show();
+            }
+            else  if(grantResults[0] == PackageManager.PERMISSION_DENIED) {
+
+                if ( c.h.e.a.l(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ) {
+                    g_2.a aD = new g_2.a(this);
+                    AlertController.b_2 params = aD.a;
+                    params.h = "This permission is important to save a file to the phone , Please Permit it";
+                    params.f = "Important permission required";
+                    params.i = "OK";
+                    params.j = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // Re-requests with code 1, so the answer comes back through this
+                            // method again.
+                            c.h.e.a.k(PlayVideoActivity.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
+                        }
+                    };
+                    params.k = "NO THANKS";
+                    params.l = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            Toast.makeText(PlayVideoActivity.this, "Cannot be Done", Toast.LENGTH_SHORT).show();
+                        }
+                    };
+                    aD.b();
+                } else {
+                    Toast.makeText(this, "We will never show this to again", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens SubjectActivity with only the standard extra; this activity is not finished and stays
+     * below it.
+     */
+    public void back(View view) {
+        Intent intent = new Intent(this, SubjectActivity.class);
+        String stndrd = standard;
+        intent.putExtra("standard", stndrd);
+        startActivity(intent);
+    }
+    public void share(View view) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        String shareBody = getResources().getString(R.string.send);
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        intent.setType("text/plain");
+        startActivity(Intent.createChooser(intent,null));
+    }
+
+    @Override
+    public void onBookClick(int pos) {
+        // Without write permission, this tap only makes the request with code 1 and does nothing
+        // else.
+        if ( c.h.f.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE )
+                != PackageManager.PERMISSION_GRANTED ) {
+            c.h.e.a.k(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
+        } else {
+
+            String destination = Environment.getExternalStorageDirectory().toString();
+            File fileDir = new File(destination + "/Padippura");
+            if (!fileDir.exists()){
+                fileDir.mkdirs();
+            }
+            // The name is built from the book's fields; standard 10, subject Physics, part 1 gives
+            // "Class-10-Physics-1.pdf" in the Padippura folder.
+            String fileName = new StringBuilder().append("Class-").append(books.get(pos).getStandard()).append("-").append( books.get(pos).getSubject()).append("-").append( books.get(pos).getPart()).append(".pdf").toString();
+            // Kept in a field because DownloadTask reads filePath when it opens the output, not
+            // when it is constructed.
+            filePath = Environment.getExternalStorageDirectory().toString()+"/Padippura/"+fileName;
+
+            File file = new File(filePath);
+
+            downloadLink = books.get(pos).getLink();
+
+            // An existing file at this path is opened directly, with no download and no size
+            // check.
+            if (file.exists()) {
+                Intent intent = new Intent(this, PdfViewerActivity.class);
+                intent.putExtra("fileDir" ,filePath);
+                startActivity(intent);
+            } else {
+                g_2.a aD = new g_2.a(this);
+                AlertController.b_2 params = aD.a;
+                params.f = "PADIPPURA - Online School Learning";
+                params.h = "Are you want to Download Text Book";
+                params.i = "OK";
+                params.j = (dialogInterface, i) -> {
+                    // The dialog must exist before execute, since onPreExecute shows it
+                    // synchronously on this thread.
+                    progressDialog = new ProgressDialog(PlayVideoActivity.this);
+                    progressDialog.setMessage("Downloading Text Book");
+                    progressDialog.setIndeterminate(true);
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                    progressDialog.setCancelable(false);
+
+                    // Inside the lambda, "this" is the activity, which the task uses for the wake
+                    // lock service and its toasts.
+                    final DownloadTask downloadTask = new DownloadTask(this);
+                    downloadTask.execute(downloadLink);
+                    progressDialog.setOnCancelListener(dialogInterface1 -> downloadTask.cancel(true));
+                    file.delete();
+                };
+                params.k = "CANCEL";
+                params.l = (dialogInterface, i) -> dialogInterface.cancel();
+                aD.b();
+            }
+        }
+    }
+
+    /**
+     * Inner class that writes to the activity's filePath and drives its progressDialog.
+     * doInBackground returns null on success or cancellation, and an error message otherwise.
+     */
+    public class DownloadTask extends AsyncTask<String, Integer, String> {
+        public Context context;
+        public PowerManager.WakeLock wakeLock;
+        public DownloadTask(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
+            HttpURLConnection connection = null;
+
+            try {
+                URL url = new URL(strings[0]);
+
+                connection = (HttpURLConnection) url.openConnection();
+                connection.connect();
+
+                // A non-200 reply returns before the output file is opened, so nothing is written.
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return "Please try again "+connection.getResponseCode()+" "+connection.getResponseMessage();
+                }
+                // This is -1 when the server sends no length, and then no progress is published
+                // and the dialog stays indeterminate.
+                int fileLength = connection.getContentLength();
+                inputStream = connection.getInputStream();
+                fileOutputStream = new FileOutputStream(filePath);
+
+                byte data[] = new byte[4096];
+                long total = 0;
+                int count;
+                while ((count = inputStream.read(data)) != -1) {
+                    // Checked after each read of at most 4096 bytes, so cancellation takes effect
+                    // within one buffer.
+                    if (isCancelled()) {
+                        inputStream.close();
+                        return null;
+                    }
+                    total += count;
+                    // Long arithmetic keeps total * 100 from overflowing an int; 2048 of 8192
+                    // bytes reports 25.
+                    if (fileLength > 0)
+                        publishProgress((int) (total * 100 / fileLength));
+                    fileOutputStream.write(data, 0, count);
+                }
+            } catch (Exception e) {
+                // Any exception becomes the returned message, and the finally block closes the
+                // streams and disconnects in every case.
+                return e.toString();
+            } finally {
+                try {
+                    if (fileOutputStream != null)
+                        fileOutputStream.close();
+                    if (inputStream != null)
+                        inputStream.close();
+                } catch (IOException ignored) {
+                }
+                if (connection != null)
+                    connection.disconnect();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            // A partial wake lock keeps the CPU running during the download; it is released in
+            // onPostExecute.
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,DownloadTask.class.getName());
+            wakeLock.acquire();
+            progressDialog.show();
+        }
+
+        @Override
+        public void onProgressUpdate(Integer... progress) {
+            super.onProgressUpdate(progress);
+            // The first update switches the dialog from indeterminate to a 0–100 bar.
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMax(100);
+            progressDialog.setProgress((progress[0]));
+        }
+
+        @Override
+        public void onPostExecute(String s) {
+            // The lock and dialog are cleared before the result is checked, so both error and
+            // success release them.
+            wakeLock.release();
+            progressDialog.dismiss();
+            Intent intent= null;
+            // A non-null s is a failure message; the viewer opens only when s is null.
+            if (s != null) {
+                Toast.makeText(context, "Download error: "+s, Toast.LENGTH_LONG).show();
+                return;
+            }
+            else {
+                intent = new Intent(PlayVideoActivity.this, PdfViewerActivity.class);
+            }
+            intent.putExtra("fileDir" ,PlayVideoActivity.this.filePath);
+            PlayVideoActivity.this.startActivity(intent);
+            Toast.makeText(context, "Text Book downloaded", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
