@@ -1,0 +1,34 @@
+package app.ui.list.adapters;
+
+import com.vallara.firstbell.models.Book;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the text books by medium and part; a tap reports the position to the listener.
+ */
+public class BookAdapter extends ItemAdapter {
+
+    public interface OnItemClickListener {
+        void onBookClick(int position);
+    }
+
+    public final OnItemClickListener listener;
+    public final ArrayList<Book> books;
+
+    public BookAdapter(OnItemClickListener listener, ArrayList<Book> books) {
+        super(books);
+        this.listener = listener;
+        this.books = books;
+    }
+
+    @Override
+    public String text(int position) {
+        return books.get(position).getMedium() + " Part " + books.get(position).getPart();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        listener.onBookClick(position);
+    }
+}
