@@ -15,9 +15,9 @@ public class StandardAdapter extends ItemAdapter {
     }
 
     public final OnStandardClickListener listener;
-    public final ArrayList<StandardItem> standards;
+    public final ArrayList<? extends StandardItem> standards;
 
-    public StandardAdapter(OnStandardClickListener listener, ArrayList<StandardItem> standards) {
+    public StandardAdapter(OnStandardClickListener listener, ArrayList<? extends StandardItem> standards) {
         super(standards);
         this.listener = listener;
         this.standards = standards;

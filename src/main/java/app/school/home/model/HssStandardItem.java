@@ -1,14 +1,11 @@
 package app.school.home.model;
 
 /**
- * One standard tile: the label passed on as the "standard" extra, and its drawable.
+ * One higher standard tile; it holds what a StandardItem holds.
  */
-public class HssStandardItem {
-    public String standard;
-    public int image;
+public class HssStandardItem extends StandardItem {
 
     public HssStandardItem(String standard, int image) {
-        this.standard = standard;
-        this.image = image;
+        super(standard, image);
     }
 }
