@@ -8,29 +8,27 @@ import java.util.ArrayList;
 /**
  * Shows menu tiles; a tap reports the position to the listener.
  */
-public class MenuAdapter extends ItemAdapter {
+public class MenuAdapter extends ItemAdapter<MenuItem2> {
 
     public interface OnMenuClickListener {
         void onMenuClick(int position);
     }
 
     public final OnMenuClickListener listener;
-    public final ArrayList<MenuItem2> menuItems;
 
     public MenuAdapter(OnMenuClickListener listener, ArrayList<MenuItem2> menuItems) {
         super(menuItems);
         this.listener = listener;
-        this.menuItems = menuItems;
     }
 
     @Override
     public String text(int position) {
-        return menuItems.get(position).title;
+        return items.get(position).title;
     }
 
     @Override
     public int image(int position) {
-        return menuItems.get(position).image;
+        return items.get(position).image;
     }
 
     @Override

@@ -9,24 +9,22 @@ import java.util.ArrayList;
 /**
  * Shows the results by title; a tap reports the position to the listener.
  */
-public class ResultAdapter extends ItemAdapter {
+public class ResultAdapter extends ItemAdapter<Result> {
 
     public interface OnResultClickListener {
         void onResultClick(int position);
     }
 
     public final OnResultClickListener listener;
-    public final ArrayList<Result> results;
 
     public ResultAdapter(OnResultClickListener listener, ArrayList<Result> results) {
         super(results);
         this.listener = listener;
-        this.results = results;
     }
 
     @Override
     public String text(int position) {
-        return results.get(position).getTitle();
+        return items.get(position).getTitle();
     }
 
     @Override

@@ -8,29 +8,27 @@ import java.util.ArrayList;
 /**
  * Shows the primary standards; a tap reports the position to the listener.
  */
-public class StandardAdapter extends ItemAdapter {
+public class StandardAdapter extends ItemAdapter<StandardItem> {
 
     public interface OnStandardClickListener {
         void onStandardClick(int position);
     }
 
     public final OnStandardClickListener listener;
-    public final ArrayList<? extends StandardItem> standards;
 
     public StandardAdapter(OnStandardClickListener listener, ArrayList<? extends StandardItem> standards) {
         super(standards);
         this.listener = listener;
-        this.standards = standards;
     }
 
     @Override
     public String text(int position) {
-        return standards.get(position).standard;
+        return items.get(position).standard;
     }
 
     @Override
     public int image(int position) {
-        return standards.get(position).image;
+        return items.get(position).image;
     }
 
     @Override

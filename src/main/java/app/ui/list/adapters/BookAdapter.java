@@ -7,24 +7,22 @@ import java.util.ArrayList;
 /**
  * Shows the text books by medium and part; a tap reports the position to the listener.
  */
-public class BookAdapter extends ItemAdapter {
+public class BookAdapter extends ItemAdapter<Book> {
 
     public interface OnItemClickListener {
         void onBookClick(int position);
     }
 
     public final OnItemClickListener listener;
-    public final ArrayList<Book> books;
 
     public BookAdapter(OnItemClickListener listener, ArrayList<Book> books) {
         super(books);
         this.listener = listener;
-        this.books = books;
     }
 
     @Override
     public String text(int position) {
-        return books.get(position).getMedium() + " Part " + books.get(position).getPart();
+        return items.get(position).getMedium() + " Part " + items.get(position).getPart();
     }
 
     @Override

@@ -16,10 +16,10 @@ import java.util.List;
  * Shows each item of a list in R.layout.item, as a text and an image (hidden when there is none),
  * and reports a tap on it by its position.
  */
-public abstract class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
-    public final List<?> items;
+public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
+    public final List<? extends T> items;
 
-    public ItemAdapter(List<?> items) {
+    public ItemAdapter(List<? extends T> items) {
         this.items = items;
     }
 
@@ -39,10 +39,11 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemH
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         holder.text.setText(text(position));
-        if (image(position) == 0) {
+        int image = image(position);
+        if (image == 0) {
             holder.image.setVisibility(View.GONE);
         } else {
-            holder.image.setImageResource(image(position));
+            holder.image.setImageResource(image);
         }
         holder.itemView.setOnClickListener(view -> onItemClick(position));
     }

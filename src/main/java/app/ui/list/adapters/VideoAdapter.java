@@ -7,24 +7,22 @@ import java.util.ArrayList;
 /**
  * Shows the videos by part; a tap reports the position to the listener.
  */
-public class VideoAdapter extends ItemAdapter {
+public class VideoAdapter extends ItemAdapter<Video> {
 
     public interface OnItemClickListener {
         void onVideoClick(int position);
     }
 
     public final OnItemClickListener listener;
-    public final ArrayList<Video> videos;
 
     public VideoAdapter(OnItemClickListener listener, ArrayList<Video> videos) {
         super(videos);
         this.listener = listener;
-        this.videos = videos;
     }
 
     @Override
     public String text(int position) {
-        return "Part " + videos.get(position).getPart();
+        return "Part " + items.get(position).getPart();
     }
 
     @Override
