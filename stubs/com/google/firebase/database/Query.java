@@ -39,7 +39,7 @@ public class Query {
     }
 
     /** Adds the listener and delivers the data, or the error, to it. */
-    public ValueEventListener b(ValueEventListener listener) {
+    public <T extends ValueEventListener> T b(T listener) {
         Object node;
         try {
             String file = System.getProperty("firebase.database.file");
@@ -53,6 +53,10 @@ public class Query {
         }
         listener.onDataChange(new a(path.isEmpty() ? null : path.get(path.size() - 1), select(toJava(node))));
         return listener;
+    }
+
+    /** Each listener is called only when it is added, so none is kept to remove. */
+    public void removeEventListener(ValueEventListener listener) {
     }
 
     @SuppressWarnings("unchecked")

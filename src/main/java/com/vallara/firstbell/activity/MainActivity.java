@@ -72,6 +72,8 @@ public class MainActivity extends AppCompatActivity implements StandardAdapter.O
     public RecyclerView resultRecycler;
     public RecyclerView.Adapter resultAdapter;
     public ArrayList<Result> results;
+    public Query sort;
+    public ValueEventListener resultsListener;
     //MenuAdapter
     public RecyclerView gradeRecycler;
     public RecyclerView.Adapter menuAdapter;
@@ -131,11 +133,11 @@ public class MainActivity extends AppCompatActivity implements StandardAdapter.O
         resultRecycler.setLayoutManager(layoutManager);
         results = new ArrayList<>();
         //Retrieve Data
-        Query sort = FirebaseDatabase.getInstance().getReference("Results").orderByChild("key");
+        sort = FirebaseDatabase.getInstance().getReference("Results").orderByChild("key");
         // Keeps a local copy of "Results" in sync, so the list can still be filled when the device
         // is offline.
         sort.keepSynced(true);
-        sort.b(new ValueEventListener() {
+        resultsListener = sort.b(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each snapshot replaces the whole list, so clearing first stops duplicates when
@@ -417,8 +419,9 @@ public class MainActivity extends AppCompatActivity implements StandardAdapter.O
 
     @Override
     public void onDestroy() {
-        // Releases the listener before the activity goes away.
+        // Releases the listeners before the activity goes away.
         unregisterInstallListener();
+        sort.removeEventListener(resultsListener);
         super.onDestroy();
     }
 }

@@ -40,6 +40,8 @@ public class PlayListActivity extends h_2 implements VideoAdapter.OnItemClickLis
     public RecyclerView.Adapter adapter;
     public RecyclerView.LayoutManager layoutManager;
     public AdView adView;
+    public l partQuery;
+    public r partListener;
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Both handled cases break to the super call, so its result is returned for every item.
@@ -104,9 +106,9 @@ public class PlayListActivity extends h_2 implements VideoAdapter.OnItemClickLis
         // The path segments are "Standard", the standard extra and the subject extra, with "part"
         // passed to the query.
         d_2 standardRef = g_2.b().c("Standard").i(standard);
-        l partQuery = standardRef.i(subject).f("part");
+        partQuery = standardRef.i(subject).f("part");
         standardRef.e(true);
-        partQuery.b(new r() {
+        partListener = partQuery.b(new r() {
             @Override
             public void b(d.c.c.i.a dataSnapshot) {
                 // The list is cleared first, so a repeated delivery replaces the list instead of
@@ -135,7 +137,8 @@ public class PlayListActivity extends h_2 implements VideoAdapter.OnItemClickLis
 
             @Override
             public void a(b_2 databaseError) {
-
+                findViewById(R.id.tv_videoNotAvailable).setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
         });
 
@@ -149,5 +152,12 @@ public class PlayListActivity extends h_2 implements VideoAdapter.OnItemClickLis
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.share, menu);
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the updates that would otherwise keep reaching this screen once it is gone.
+        partQuery.removeEventListener(partListener);
+        super.onDestroy();
     }
 }

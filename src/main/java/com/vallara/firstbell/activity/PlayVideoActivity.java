@@ -70,6 +70,8 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
     public AdView adView;
     public String downloadLink ="",filePath="";
     public ProgressDialog progressDialog;
+    public d.c.c.i.l previousQuery, nextQuery, booksQuery;
+    public r previousListener, nextListener, booksListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -142,9 +144,9 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
         nextPart  = part+1;
 
         d.c.c.i.d_2 previousRef = d.c.c.i.g_2.b().c("Standard").i(standard);
-        d.c.c.i.l previousQuery = previousRef.i(subject).f("part").c(previousPart);
+        previousQuery = previousRef.i(subject).f("part").c(previousPart);
         previousRef.e(true);
-        previousQuery.b(new r() {
+        previousListener = previousQuery.b(new r() {
             @Override
             public void b(d.c.c.i.a dataSnapshot) {
                 if (dataSnapshot.b()) {
@@ -165,14 +167,14 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
 
             @Override
             public void a(d.c.c.i.b_2 databaseError) {
-
+                previousButton.setEnabled(false);
             }
         });
 
         d.c.c.i.d_2 nextRef = d.c.c.i.g_2.b().c("Standard").i(standard);
-        d.c.c.i.l nextQuery = nextRef.i(subject).f("part").c(nextPart);
+        nextQuery = nextRef.i(subject).f("part").c(nextPart);
         nextRef.e(true);
-        nextQuery.b(new r() {
+        nextListener = nextQuery.b(new r() {
             @Override
             public void b(d.c.c.i.a dataSnapshot) {
                 if (dataSnapshot.b()) {
@@ -189,7 +191,7 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
             }
             @Override
             public void a(d.c.c.i.b_2 databaseError) {
-
+                nextButton.setEnabled(false);
             }
         });
 
@@ -202,9 +204,9 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
 
         books = new ArrayList<Book>();
 
-        d.c.c.i.l booksQuery = d.c.c.i.g_2.b().c("Books").i(standard).i(subject).f("key");
+        booksQuery = d.c.c.i.g_2.b().c("Books").i(standard).i(subject).f("key");
         booksQuery.e(true);
-        booksQuery.b(new r() {
+        booksListener = booksQuery.b(new r() {
             @Override
             public void b(d.c.c.i.a dataSnapshot) {
                 // The list is cleared before refilling, so repeated deliveries don't duplicate
@@ -230,8 +232,8 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
             }
             @Override
             public void a(d.c.c.i.b_2 databaseError) {
-                // Only the book lookup reports errors; the previous and next lookups leave theirs
-                // empty.
+                // Only the book lookup reports errors; the previous and next lookups just disable
+                // their buttons.
                 Toast.makeText(PlayVideoActivity.this, "Data Not Fetching", Toast.LENGTH_SHORT).show();
             }
         });
@@ -240,6 +242,15 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
         adView = findViewById(R.id.adView);
         d.c.b.b.a.d_2 adRequest = new d.c.b.b.a.d_2.a().a();
         adView.a(adRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the updates that would otherwise keep reaching this screen once it is gone.
+        previousQuery.removeEventListener(previousListener);
+        nextQuery.removeEventListener(nextListener);
+        booksQuery.removeEventListener(booksListener);
+        super.onDestroy();
     }
 
     @Override
@@ -274,7 +285,7 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 is the only request code used, both by onBookClick and by the dialog's re-request
         // below.
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Granting does not start the download; the user has to tap the book again.
                 Toast.makeText(this, "Thank you , Permission Granded" , Toast.LENGTH_SHORT).show();
@@ -377,9 +388,9 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
                     // Inside the lambda, "this" is the activity, which the task uses for the wake
                     // lock service and its toasts.
                     final DownloadTask downloadTask = new DownloadTask(this);
+                    file.delete();
                     downloadTask.execute(downloadLink);
                     progressDialog.setOnCancelListener(dialogInterface1 -> downloadTask.cancel(true));
-                    file.delete();
                 };
                 params.k = "CANCEL";
                 params.l = (dialogInterface, i) -> dialogInterface.cancel();
@@ -439,8 +450,9 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
                     fileOutputStream.write(data, 0, count);
                 }
             } catch (Exception e) {
-                // Any exception becomes the returned message, and the finally block closes the
-                // streams and disconnects in every case.
+                // Any exception removes the partial file and becomes the returned message, and the
+                // finally block closes the streams and disconnects in every case.
+                new File(filePath).delete();
                 return e.toString();
             } finally {
                 try {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.vallara.firstbell.R;
 
@@ -30,6 +31,8 @@ public class SubjectActivity extends AppCompatActivity implements MenuAdapter.On
     public String standard;
     public RecyclerView recyclerView;
     public ArrayList<MenuItem2> subjects = new ArrayList<>();
+    public Query subjectsQuery;
+    public ValueEventListener subjectsListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +43,8 @@ public class SubjectActivity extends AppCompatActivity implements MenuAdapter.On
 
         recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
-        FirebaseDatabase.getInstance().getReference("Standard/" + standard).b(new ValueEventListener() {
+        subjectsQuery = FirebaseDatabase.getInstance().getReference("Standard/" + standard);
+        subjectsListener = subjectsQuery.b(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 subjects.clear();
@@ -65,5 +69,11 @@ public class SubjectActivity extends AppCompatActivity implements MenuAdapter.On
         intent.putExtra("standard", standard);
         intent.putExtra("subject", subjects.get(position).title);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        subjectsQuery.removeEventListener(subjectsListener);
+        super.onDestroy();
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.vallara.firstbell.models.Result;
 
@@ -19,6 +20,8 @@ import com.vallara.firstbell.models.Result;
 public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
+    public Query resultQuery;
+    public ValueEventListener resultListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +42,8 @@ public class WebActivity extends AppCompatActivity {
 
     /** Shows the Result stored at the database path. */
     public void loadResult(String path) {
-        FirebaseDatabase.getInstance().getReference(path).b(new ValueEventListener() {
+        resultQuery = FirebaseDatabase.getInstance().getReference(path);
+        resultListener = resultQuery.b(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Result result = dataSnapshot.getValue(Result.class);
@@ -53,5 +57,12 @@ public class WebActivity extends AppCompatActivity {
                 Toast.makeText(WebActivity.this, "Data Not Fetching", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the subclasses that show a Result have a listener.
+        if (resultQuery != null) resultQuery.removeEventListener(resultListener);
+        super.onDestroy();
     }
 }

@@ -45,9 +45,9 @@ public class MyFirebaseInstanceSerive extends FirebaseMessagingService {
             if(remoteMessage.g().c != null){
                 imageURI = Uri.parse(remoteMessage.g().c);
             }
-            // With no image URL, this path posts nothing.
+            // With no image URL, the notification is posted without a picture.
+            Bitmap bitmap = null;
             if(imageURI != null){
-                Bitmap bitmap = null;
                 URL url = null;
                 String image = imageURI.toString();
                 // The download runs on the calling thread. If it fails, bitmap stays null and the
@@ -60,55 +60,57 @@ public class MyFirebaseInstanceSerive extends FirebaseMessagingService {
                     connection.connect();
                     InputStream inputStream = connection.getInputStream();
                     bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    connection.disconnect();
                 }catch (Exception ex) {
                     Log.e("awesome", StringHelper.fetchToString("Error in getting notification image: ").append(ex.getLocalizedMessage()).toString());
                 }
-                String title, body;
-                title = remoteMessage.g().a;
-                body = remoteMessage.g().b;
-
-                NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-
-                // This id must match the one passed to the builder below.
-                String NOTIFICATION_CHANNEL_ID = "vallara.firstbell.services";
-                // Channels exist only from API 26. Creating one again with the same id does not
-                // add a duplicate.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Notification", NotificationManager.IMPORTANCE_DEFAULT);
-                    notificationChannel.setDescription("Example Apps");
-                    notificationChannel.enableLights(true);
-                    notificationChannel.setLightColor(Color.BLUE);
-                    notificationChannel.enableLights(true);
-                    notificationManager.createNotificationChannel(notificationChannel);
-                }
-
-                i notificationBuilder = new i(this,NOTIFICATION_CHANNEL_ID);
-                notificationBuilder.c(true);
-                notificationBuilder.f(Notification.DEFAULT_ALL);
-                long currentTimeMillis = System.currentTimeMillis();
-                Notification notification = notificationBuilder.v;
-                notification.when = currentTimeMillis;
-                notification.icon = R.mipmap.ic_launcher;
-                notificationBuilder.e(title);
-                notificationBuilder.d(body);
-                notificationBuilder.h = i.b("Info");
-                // Shows the downloaded image as the expanded picture
-                g_2 style = new g_2();
-                style.c = bitmap;
-                style.d = null;
-                style.e = true;
-                notificationBuilder.h(style);
-                notificationBuilder.g(bitmap);
-                // A random id keeps new messages from replacing earlier ones, though ids can still
-                // collide.
-                int id = new Random().nextInt();
-                notificationManager.notify(id,notificationBuilder.a());
             }
+            String title, body;
+            title = remoteMessage.g().a;
+            body = remoteMessage.g().b;
+
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+            // This id must match the one passed to the builder below.
+            String NOTIFICATION_CHANNEL_ID = "vallara.firstbell.services";
+            // Channels exist only from API 26. Creating one again with the same id does not
+            // add a duplicate.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Notification", NotificationManager.IMPORTANCE_DEFAULT);
+                notificationChannel.setDescription("Example Apps");
+                notificationChannel.enableLights(true);
+                notificationChannel.setLightColor(Color.BLUE);
+                notificationChannel.enableLights(true);
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+
+            i notificationBuilder = new i(this,NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.c(true);
+            notificationBuilder.f(Notification.DEFAULT_ALL);
+            long currentTimeMillis = System.currentTimeMillis();
+            Notification notification = notificationBuilder.v;
+            notification.when = currentTimeMillis;
+            notification.icon = R.mipmap.ic_launcher;
+            notificationBuilder.e(title);
+            notificationBuilder.d(body);
+            notificationBuilder.h = i.b("Info");
+            // Shows the downloaded image as the expanded picture
+            g_2 style = new g_2();
+            style.c = bitmap;
+            style.d = null;
+            style.e = true;
+            notificationBuilder.h(style);
+            notificationBuilder.g(bitmap);
+            // A random id keeps new messages from replacing earlier ones, though ids can still
+            // collide.
+            int id = new Random().nextInt();
+            notificationManager.notify(id,notificationBuilder.a());
         }else {
             Map<String , String> data = remoteMessage.c();
-            // Expects both "title" and "body" keys in the data map.
-            String title = data.get("title").toString();
-            String body = data.get("body").toString();
+            // A missing "title" or "body" key leaves that part of the notification empty.
+            String title = data.get("title");
+            String body = data.get("body");
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Must match the channel id created just below and the one used on the other path.

@@ -1,6 +1,7 @@
 package com.vallara.firstbell.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,24 @@ public class BooksTest {
         confirmAndWait();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download error: java.net.MalformedURLException"));
         assertNull(shadowOf(badLink).getNextStartedActivity());
+    }
+
+    @Test
+    public void brokenDownloadLeavesNoPartialBook() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("%PDF-1.4".getBytes());
+            exchange.getResponseBody().flush();
+            throw new java.io.IOException("connection lost");
+        });
+        server.start();
+        PlayVideoActivity video = videoWithBook("http://127.0.0.1:" + server.getAddress().getPort() + "/book.pdf");
+        LessonsTest.tap(video, R.id.rv_books, 0);
+        confirmAndWait();
+        assertEquals("Download error: java.io.IOException: Premature EOF", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(video.filePath).exists());
     }
 
     @Test

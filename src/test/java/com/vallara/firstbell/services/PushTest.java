@@ -2,7 +2,6 @@ package com.vallara.firstbell.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -45,12 +44,16 @@ public class PushTest {
         Notification notification = posted().get(0);
         assertEquals("Class 10/New lesson", titleAndBody(notification));
         assertEquals("vallara.firstbell.services", notification.getChannelId());
+        service.getSystemService(NotificationManager.class).cancelAll();
+        service.e(new p(Map.of("body", "New lesson"), null));
+        assertEquals("null/New lesson", titleAndBody(posted().get(0)));
     }
 
     @Test
-    public void notificationWithAnImagePostsABigPictureAndOneWithoutPostsNothing() throws Exception {
+    public void notificationIsPostedWithItsImageOrWithoutOne() throws Exception {
         service.e(new p(Collections.emptyMap(), new p.Notification("Results", "Out now", null)));
-        assertTrue(posted().isEmpty());
+        assertEquals("Results/Out now", titleAndBody(posted().get(0)));
+        service.getSystemService(NotificationManager.class).cancelAll();
 
         byte[] image = Files.readAllBytes(Paths.get("src/main/res/drawable/live.png"));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
