@@ -1,8 +1,27 @@
-// Stand-in for AndroidX AppCompat's ActionBar under its plain name; c.b.k.a does the work.
+// Stand-in for AndroidX AppCompat's ActionBar: hands on to the framework action bar.
 package androidx.appcompat.app;
 
-public class ActionBar extends c.b.k.a {
+public class ActionBar {
+    public final android.app.ActionBar bar;
+
     public ActionBar(android.app.ActionBar bar) {
-        super(bar);
+        this.bar = bar;
+    }
+
+    public void setTitle(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    public void setDisplayShowHomeEnabled(boolean show) {
+        bar.setDisplayShowHomeEnabled(show);
+    }
+
+    public void setDisplayUseLogoEnabled(boolean useLogo) {
+        bar.setDisplayUseLogoEnabled(useLogo);
+    }
+
+    /** Shows the Up arrow, which selects android.R.id.home. */
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
+        bar.setDisplayHomeAsUpEnabled(showUp);
     }
 }

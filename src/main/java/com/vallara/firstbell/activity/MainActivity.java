@@ -91,9 +91,9 @@ public class MainActivity extends AppCompatActivity implements StandardAdapter.O
         setContentView(R.layout.activity_main);
         //Header
         ActionBar actionBar = getSupportActionBar();
-        actionBar.l(Html.fromHtml(getString(R.string.name)));
-        actionBar.j(true);
-        actionBar.i(true);
+        actionBar.setTitle(Html.fromHtml(getString(R.string.name)));
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(true);
         //primaryStandard
         lowerPrimaryRecycler = findViewById(R.id.rv_lpAndUp);
         lowerPrimaryRecycler.setHasFixedSize(true);

@@ -35,10 +35,10 @@ public class PdfViewerActivity extends AppCompatActivity {
         FILEPATH = intent.getStringExtra("fileDir");
         //Header
         ActionBar actionBar = getSupportActionBar();
-        actionBar.l(Html.fromHtml(getString(R.string.name)));
-        actionBar.j(true);
-        actionBar.i(true);
-        actionBar.h(true);
+        actionBar.setTitle(Html.fromHtml(getString(R.string.name)));
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         //Init And Request For AdView
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.k.h_2;
 
 import com.google.android.gms.ads.AdView;
 import com.vallara.firstbell.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the videos for one standard and subject in a two-column grid; clicking one opens
  * PlayVideoActivity.
  */
-public class PlayListActivity extends h_2 implements VideoAdapter.OnItemClickListener {
+public class PlayListActivity extends AppCompatActivity implements VideoAdapter.OnItemClickListener {
 
     public ArrayList<Video> videos;
     public RecyclerView recyclerView;
@@ -86,11 +86,11 @@ public class PlayListActivity extends h_2 implements VideoAdapter.OnItemClickLis
         Intent sbjIntent = getIntent();
         String subject =sbjIntent.getStringExtra("subject");
 
-        c.b.k.a actionBar = this.v();
-        actionBar.l(Html.fromHtml("<small>Class "+standard+" - "+subject+"</small>"));
-        actionBar.j(true);
-        actionBar.i(true);
-        actionBar.h(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(Html.fromHtml("<small>Class "+standard+" - "+subject+"</small>"));
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);

@@ -17,12 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.k.g_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -293,27 +291,24 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
             else  if(grantResults[0] == PackageManager.PERMISSION_DENIED) {
 
                 if ( c.h.e.a.l(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ) {
-                    g_2.a aD = new g_2.a(this);
-                    AlertController.b_2 params = aD.a;
-                    params.h = "This permission is important to save a file to the phone , Please Permit it";
-                    params.f = "Important permission required";
-                    params.i = "OK";
-                    params.j = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage("This permission is important to save a file to the phone , Please Permit it");
+                    builder.setTitle("Important permission required");
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Re-requests with code 1, so the answer comes back through this
                             // method again.
                             c.h.e.a.k(PlayVideoActivity.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
                         }
-                    };
-                    params.k = "NO THANKS";
-                    params.l = new DialogInterface.OnClickListener() {
+                    });
+                    builder.setNegativeButton("NO THANKS", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Toast.makeText(PlayVideoActivity.this, "Cannot be Done", Toast.LENGTH_SHORT).show();
                         }
-                    };
-                    aD.b();
+                    });
+                    builder.show();
                 } else {
                     Toast.makeText(this, "We will never show this to again", Toast.LENGTH_SHORT).show();
                 }
@@ -371,12 +366,10 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
                 intent.putExtra("fileDir" ,filePath);
                 startActivity(intent);
             } else {
-                g_2.a aD = new g_2.a(this);
-                AlertController.b_2 params = aD.a;
-                params.f = "PADIPPURA - Online School Learning";
-                params.h = "Are you want to Download Text Book";
-                params.i = "OK";
-                params.j = (dialogInterface, i) -> {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("PADIPPURA - Online School Learning");
+                builder.setMessage("Are you want to Download Text Book");
+                builder.setPositiveButton("OK", (dialogInterface, i) -> {
                     // The dialog must exist before execute, since onPreExecute shows it
                     // synchronously on this thread.
                     progressDialog = new ProgressDialog(PlayVideoActivity.this);
@@ -391,10 +384,9 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
                     file.delete();
                     downloadTask.execute(downloadLink);
                     progressDialog.setOnCancelListener(dialogInterface1 -> downloadTask.cancel(true));
-                };
-                params.k = "CANCEL";
-                params.l = (dialogInterface, i) -> dialogInterface.cancel();
-                aD.b();
+                });
+                builder.setNegativeButton("CANCEL", (dialogInterface, i) -> dialogInterface.cancel());
+                builder.show();
             }
         }
     }

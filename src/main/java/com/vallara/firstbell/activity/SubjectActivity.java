@@ -39,7 +39,7 @@ public class SubjectActivity extends AppCompatActivity implements MenuAdapter.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_list);
         standard = getIntent().getStringExtra("standard");
-        getSupportActionBar().l(Html.fromHtml("<small>Class " + standard + "</small>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<small>Class " + standard + "</small>"));
 
         recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));

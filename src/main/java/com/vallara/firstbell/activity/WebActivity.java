@@ -36,7 +36,7 @@ public class WebActivity extends AppCompatActivity {
     }
 
     public void show(String title, String link) {
-        getSupportActionBar().l(title);
+        getSupportActionBar().setTitle(title);
         webView.loadUrl(link);
     }
 

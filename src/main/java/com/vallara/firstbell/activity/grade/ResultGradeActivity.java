@@ -10,7 +10,8 @@ import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.vallara.firstbell.R;
@@ -21,7 +22,7 @@ import d.c.b.b.a.d_2;
  * Shows and shares a result prepared by the calculator screen. Every value arrives as an Intent
  * extra string and is only displayed or concatenated, never parsed.
  */
-public class ResultGradeActivity extends h_2 {
+public class ResultGradeActivity extends AppCompatActivity {
 
     public String percentage,courseName,firstSubject,secondSubject,thirdSubject,fourthSubject,fifthSubject,sixthSubject,seventhSubject,eighthSubject,ninthSubject,tenthSubject;
     public String firstGrade,secondGrade,thirdGrade,fourthGrade,fifthGrade,sixthGrade,seventhGrade,eighthGrade,ninthGrade,tenthGrade;
@@ -78,11 +79,11 @@ public class ResultGradeActivity extends h_2 {
         ninthGrade= bundle.getString("grade9");
         tenthGrade= bundle.getString("grade10");
 
-        c.b.k.a abar = v();
-        abar.l(Html.fromHtml(getString(R.string.name)));
-        abar.j(true);
-        abar.i(true);
-        abar.h(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(Html.fromHtml(getString(R.string.name)));
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         ((TextView)findViewById(R.id.op)).setText(percentage);
 

@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.vallara.firstbell.R;
@@ -20,7 +21,7 @@ import d.c.b.b.a.d_2;
  * SSLC percentage calculator. It has ten fixed subjects, each graded by a spinner, scores them on
  * a 9-point scale and hands the result to ResultGradeActivity.
  */
-public class SslcGradeActivity extends h_2 {
+public class SslcGradeActivity extends AppCompatActivity {
 
     public Double firstGradePoints,secondGradePoints,thirdGradePoints,fourthGradePoints,fifthGradePoints,sixthGradePoints,seventhGradePoints,eighthGradePoints,ninthGradePoints ,tenthGradePoints;
     public Double percentage=0.0;
@@ -121,11 +122,11 @@ public class SslcGradeActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sslc_grade);
 
-        c.b.k.a abar = v();
-        abar.l(Html.fromHtml("<small>SSLC Percentage Calculator</small>"));
-        abar.j(true);
-        abar.i(true);
-        abar.h(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(Html.fromHtml("<small>SSLC Percentage Calculator</small>"));
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         TextView subject1= findViewById(R.id.subj1);
         TextView subject2= findViewById(R.id.subj2);
