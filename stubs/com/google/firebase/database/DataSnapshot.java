@@ -2,6 +2,7 @@
 // a string, a number or a boolean; null when there is nothing).
 package com.google.firebase.database;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,8 +16,7 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    /** Whether there is data here. */
-    public boolean b() {
+    public boolean exists() {
         return value != null;
     }
 
@@ -28,21 +28,48 @@ public class DataSnapshot {
         return value;
     }
 
-    public <T> T getValue(Class<T> valueType) {
-        return d.c.c.i.v.y0.n.a.b(value, valueType);
+    /**
+     * Puts a map's values into the public fields of the same names of a new instance; numbers take
+     * the field's number type, other keys are skipped.
+     */
+    public <T> T getValue(Class<T> type) {
+        if (value == null) return null;
+        try {
+            T object = type.getDeclaredConstructor().newInstance();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                Field field;
+                try {
+                    field = type.getField((String) entry.getKey());
+                } catch (NoSuchFieldException unknownKey) {
+                    continue;
+                }
+                Object fieldValue = entry.getValue();
+                Class<?> fieldType = field.getType();
+                if (fieldValue instanceof Number) {
+                    Number number = (Number) fieldValue;
+                    if (fieldType == int.class || fieldType == Integer.class) fieldValue = number.intValue();
+                    else if (fieldType == long.class || fieldType == Long.class) fieldValue = number.longValue();
+                    else if (fieldType == double.class || fieldType == Double.class) fieldValue = number.doubleValue();
+                }
+                field.set(object, fieldValue);
+            }
+            return object;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new IllegalStateException("Can't convert " + value + " to " + type.getName(), e);
+        }
     }
 
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> child : ((Map<?, ?>) value).entrySet()) {
-                children.add(new d.c.c.i.a((String) child.getKey(), child.getValue()));
+                children.add(new DataSnapshot((String) child.getKey(), child.getValue()));
             }
         }
         return children;
     }
 
     public DataSnapshot child(String key) {
-        return new d.c.c.i.a(key, value instanceof Map ? ((Map<?, ?>) value).get(key) : null);
+        return new DataSnapshot(key, value instanceof Map ? ((Map<?, ?>) value).get(key) : null);
     }
 }

@@ -2,8 +2,6 @@
 // the file that the system property firebase.database.file names (see Query).
 package com.google.firebase.database;
 
-import d.c.c.i.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +10,11 @@ public class FirebaseDatabase {
         return new FirebaseDatabase();
     }
 
-    public d_2 getReference(String path) {
+    public DatabaseReference getReference(String path) {
         List<String> keys = new ArrayList<>();
         for (String key : path.split("/")) {
             if (!key.isEmpty()) keys.add(key);
         }
-        return new d_2(keys);
+        return new DatabaseReference(keys);
     }
 }

@@ -4,10 +4,6 @@
 // key) and kept where that child equals a number. A file not set or not readable gives an error.
 package com.google.firebase.database;
 
-import d.c.c.i.a;
-import d.c.c.i.b_2;
-import d.c.c.i.l;
-
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -31,7 +27,12 @@ public class Query {
     }
 
     public Query orderByChild(String key) {
-        return new l(path, key, equalTo);
+        return new Query(path, key, equalTo);
+    }
+
+    /** Keeps the children whose ordering child equals the number. */
+    public Query equalTo(double value) {
+        return new Query(path, orderBy, value);
     }
 
     /** Every read comes from the file itself, so there is no local copy to keep. */
@@ -39,19 +40,19 @@ public class Query {
     }
 
     /** Adds the listener and delivers the data, or the error, to it. */
-    public <T extends ValueEventListener> T b(T listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Object node;
         try {
             String file = System.getProperty("firebase.database.file");
             node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
         } catch (Exception e) {
-            listener.onCancelled(new b_2(e.toString()));
+            listener.onCancelled(new DatabaseError(e.toString()));
             return listener;
         }
         for (String key : path) {
             node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
         }
-        listener.onDataChange(new a(path.isEmpty() ? null : path.get(path.size() - 1), select(toJava(node))));
+        listener.onDataChange(new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), select(toJava(node))));
         return listener;
     }
 

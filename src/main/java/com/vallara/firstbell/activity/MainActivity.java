@@ -137,13 +137,13 @@ public class MainActivity extends AppCompatActivity implements StandardAdapter.O
         // Keeps a local copy of "Results" in sync, so the list can still be filled when the device
         // is offline.
         sort.keepSynced(true);
-        resultsListener = sort.b(new ValueEventListener() {
+        resultsListener = sort.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each snapshot replaces the whole list, so clearing first stops duplicates when
                 // data changes.
                 results.clear();
-                if (dataSnapshot.b()){
+                if (dataSnapshot.exists()){
                     resultRecycler.setVisibility(View.VISIBLE);
                     findViewById(R.id.tvResult).setVisibility(View.VISIBLE);
                     // Children arrive in the order set by orderByChild("key"), and that order is

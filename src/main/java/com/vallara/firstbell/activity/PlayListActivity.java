@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import com.vallara.firstbell.R;
 import com.vallara.firstbell.models.Video;
 
 import app.ui.list.adapters.VideoAdapter;
-
-import d.c.c.i.b_2;
-import d.c.c.i.d_2;
-import d.c.c.i.g_2;
-import d.c.c.i.l;
-import d.c.c.i.r;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public class PlayListActivity extends AppCompatActivity implements VideoAdapter.
     public RecyclerView.Adapter adapter;
     public RecyclerView.LayoutManager layoutManager;
     public AdView adView;
-    public l partQuery;
-    public r partListener;
+    public Query partQuery;
+    public ValueEventListener partListener;
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Both handled cases break to the super call, so its result is returned for every item.
@@ -105,21 +105,21 @@ public class PlayListActivity extends AppCompatActivity implements VideoAdapter.
 
         // The path segments are "Standard", the standard extra and the subject extra, with "part"
         // passed to the query.
-        d_2 standardRef = g_2.b().c("Standard").i(standard);
-        partQuery = standardRef.i(subject).f("part");
-        standardRef.e(true);
-        partListener = partQuery.b(new r() {
+        DatabaseReference standardRef = FirebaseDatabase.getInstance().getReference("Standard").child(standard);
+        partQuery = standardRef.child(subject).orderByChild("part");
+        standardRef.keepSynced(true);
+        partListener = partQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(d.c.c.i.a dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // The list is cleared first, so a repeated delivery replaces the list instead of
                 // appending to it. A new adapter is set on each delivery.
                 videos.clear();
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    for (d.c.c.i.a snapshots: dataSnapshot.c()) {
+                    for (DataSnapshot snapshots: dataSnapshot.getChildren()) {
 
-                        Video video = d.c.c.i.v.y0.n.a.b(snapshots.a_4.c.getValue(), Video.class);
+                        Video video = snapshots.getValue(Video.class);
                         videos.add(video);
                     }
                     adapter = new VideoAdapter(PlayListActivity.this, videos);
@@ -136,7 +136,7 @@ public class PlayListActivity extends AppCompatActivity implements VideoAdapter.
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 findViewById(R.id.tv_videoNotAvailable).setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             }

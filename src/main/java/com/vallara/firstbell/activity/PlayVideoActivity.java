@@ -24,6 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import com.vallara.firstbell.R;
 import com.vallara.firstbell.models.Book;
 
@@ -37,7 +43,6 @@ import d.c.b.e.a.g.l;
 import d.c.b.e.a.g.n;
 import d.c.b.e.a.g.o;
 import d.c.b.e.a.g.p;
-import d.c.c.i.r;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,8 +73,8 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
     public AdView adView;
     public String downloadLink ="",filePath="";
     public ProgressDialog progressDialog;
-    public d.c.c.i.l previousQuery, nextQuery, booksQuery;
-    public r previousListener, nextListener, booksListener;
+    public Query previousQuery, nextQuery, booksQuery;
+    public ValueEventListener previousListener, nextListener, booksListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,16 +146,16 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
         previousPart = part - 1;
         nextPart  = part+1;
 
-        d.c.c.i.d_2 previousRef = d.c.c.i.g_2.b().c("Standard").i(standard);
-        previousQuery = previousRef.i(subject).f("part").c(previousPart);
-        previousRef.e(true);
-        previousListener = previousQuery.b(new r() {
+        DatabaseReference previousRef = FirebaseDatabase.getInstance().getReference("Standard").child(standard);
+        previousQuery = previousRef.child(subject).orderByChild("part").equalTo(previousPart);
+        previousRef.keepSynced(true);
+        previousListener = previousQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(d.c.c.i.a dataSnapshot) {
-                if (dataSnapshot.b()) {
-                    for (d.c.c.i.a snapshots: dataSnapshot.c()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
+                    for (DataSnapshot snapshots: dataSnapshot.getChildren()) {
                         // If several entries come back, the last one's videoID is kept.
-                        previousVideoID = (String) snapshots.a("videoID").d();
+                        previousVideoID = (String) snapshots.child("videoID").getValue();
                     }
                     previousButton.setEnabled(true);
                 } else {
@@ -164,20 +169,20 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
             }
 
             @Override
-            public void a(d.c.c.i.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 previousButton.setEnabled(false);
             }
         });
 
-        d.c.c.i.d_2 nextRef = d.c.c.i.g_2.b().c("Standard").i(standard);
-        nextQuery = nextRef.i(subject).f("part").c(nextPart);
-        nextRef.e(true);
-        nextListener = nextQuery.b(new r() {
+        DatabaseReference nextRef = FirebaseDatabase.getInstance().getReference("Standard").child(standard);
+        nextQuery = nextRef.child(subject).orderByChild("part").equalTo(nextPart);
+        nextRef.keepSynced(true);
+        nextListener = nextQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(d.c.c.i.a dataSnapshot) {
-                if (dataSnapshot.b()) {
-                    for (d.c.c.i.a snapshots: dataSnapshot.c()) {
-                        nextVideoID = (String) snapshots.a("videoID").d();
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
+                    for (DataSnapshot snapshots: dataSnapshot.getChildren()) {
+                        nextVideoID = (String) snapshots.child("videoID").getValue();
                     }
                     nextButton.setEnabled(true);
                 } else {
@@ -188,7 +193,7 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
                 }
             }
             @Override
-            public void a(d.c.c.i.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 nextButton.setEnabled(false);
             }
         });
@@ -202,22 +207,22 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
 
         books = new ArrayList<Book>();
 
-        booksQuery = d.c.c.i.g_2.b().c("Books").i(standard).i(subject).f("key");
-        booksQuery.e(true);
-        booksListener = booksQuery.b(new r() {
+        booksQuery = FirebaseDatabase.getInstance().getReference("Books").child(standard).child(subject).orderByChild("key");
+        booksQuery.keepSynced(true);
+        booksListener = booksQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(d.c.c.i.a dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // The list is cleared before refilling, so repeated deliveries don't duplicate
                 // books.
                 books.clear();
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
                     // The progress view is looked up through the activity because it is not kept
                     // in a field.
                     PlayVideoActivity.this.findViewById(R.id.progress).setVisibility(View.GONE);
                     booksRecyclerView.setVisibility(View.VISIBLE);
-                    for (d.c.c.i.a snapshots: dataSnapshot.c()) {
+                    for (DataSnapshot snapshots: dataSnapshot.getChildren()) {
 
-                        Book book = d.c.c.i.v.y0.n.a.b(snapshots.a_4.c.getValue(), Book.class);
+                        Book book = snapshots.getValue(Book.class);
                         books.add(book);
                     }
                     booksAdapter = new BookAdapter(PlayVideoActivity.this, books);
@@ -229,7 +234,7 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
                 }
             }
             @Override
-            public void a(d.c.c.i.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Only the book lookup reports errors; the previous and next lookups just disable
                 // their buttons.
                 Toast.makeText(PlayVideoActivity.this, "Data Not Fetching", Toast.LENGTH_SHORT).show();

@@ -44,7 +44,7 @@ public class SubjectActivity extends AppCompatActivity implements MenuAdapter.On
         recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         subjectsQuery = FirebaseDatabase.getInstance().getReference("Standard/" + standard);
-        subjectsListener = subjectsQuery.b(new ValueEventListener() {
+        subjectsListener = subjectsQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 subjects.clear();

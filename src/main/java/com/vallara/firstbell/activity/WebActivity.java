@@ -43,7 +43,7 @@ public class WebActivity extends AppCompatActivity {
     /** Shows the Result stored at the database path. */
     public void loadResult(String path) {
         resultQuery = FirebaseDatabase.getInstance().getReference(path);
-        resultListener = resultQuery.b(new ValueEventListener() {
+        resultListener = resultQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Result result = dataSnapshot.getValue(Result.class);
