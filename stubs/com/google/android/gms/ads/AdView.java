@@ -12,9 +12,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    /** loadAd under the short name. */
-    public void a(d.c.b.b.a.d_2 request) {
-        loadAd(request);
-    }
 }

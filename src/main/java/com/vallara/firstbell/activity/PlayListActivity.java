@@ -15,7 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -142,10 +144,10 @@ public class PlayListActivity extends AppCompatActivity implements VideoAdapter.
             }
         });
 
-        b.a.a.a.a.e0(this, initializationStatus -> {});
+        MobileAds.initialize(this, initializationStatus -> {});
         adView = findViewById(R.id.adView);
-        d.c.b.b.a.d_2 adRequest = new d.c.b.b.a.d_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

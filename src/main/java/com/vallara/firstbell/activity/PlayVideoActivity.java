@@ -19,10 +19,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -241,10 +245,10 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
             }
         });
 
-        b.a.a.a.a.e0(this, initializationStatus -> {});
+        MobileAds.initialize(this, initializationStatus -> {});
         adView = findViewById(R.id.adView);
-        d.c.b.b.a.d_2 adRequest = new d.c.b.b.a.d_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -295,7 +299,7 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
             }
             else  if(grantResults[0] == PackageManager.PERMISSION_DENIED) {
 
-                if ( c.h.e.a.l(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ) {
+                if ( ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage("This permission is important to save a file to the phone , Please Permit it");
                     builder.setTitle("Important permission required");
@@ -304,7 +308,7 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
                         public void onClick(DialogInterface dialog, int which) {
                             // Re-requests with code 1, so the answer comes back through this
                             // method again.
-                            c.h.e.a.k(PlayVideoActivity.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
+                            ActivityCompat.requestPermissions(PlayVideoActivity.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
                         }
                     });
                     builder.setNegativeButton("NO THANKS", new DialogInterface.OnClickListener() {
@@ -343,9 +347,9 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
     public void onBookClick(int pos) {
         // Without write permission, this tap only makes the request with code 1 and does nothing
         // else.
-        if ( c.h.f.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE )
+        if ( ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE )
                 != PackageManager.PERMISSION_GRANTED ) {
-            c.h.e.a.k(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
+            ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
         } else {
 
             String destination = Environment.getExternalStorageDirectory().toString();

@@ -13,10 +13,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.vallara.firstbell.R;
-
-import d.c.b.b.a.d_2;
 
 /**
  * Shows and shares a result prepared by the calculator screen. Every value arrives as an Intent
@@ -123,9 +123,9 @@ public class ResultGradeActivity extends AppCompatActivity {
         });
 
         AdView mAdView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a().a();
-        mAdView.a(adRequest);
-        b.a.a.a.a.e0(this, (initializationStatus) -> { });
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        MobileAds.initialize(this, (initializationStatus) -> { });
     }
 
     @Override

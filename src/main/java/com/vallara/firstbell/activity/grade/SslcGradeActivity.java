@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.vallara.firstbell.R;
-
-import d.c.b.b.a.d_2;
 
 /**
  * SSLC percentage calculator. It has ten fixed subjects, each graded by a spinner, scores them on
@@ -180,9 +180,9 @@ public class SslcGradeActivity extends AppCompatActivity {
                 sub6,sub7,sub8, sub9,sub10, view));
 
         AdView mAdView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a().a();
-        mAdView.a(adRequest);
-        b.a.a.a.a.e0(this, initializationStatus -> {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        MobileAds.initialize(this, initializationStatus -> {
         });
     }
 

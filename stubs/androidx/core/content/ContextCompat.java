@@ -1,11 +1,10 @@
 // Stand-in for AndroidX Core's ContextCompat: hands on to the framework Context.
-package c.h.f;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a {
-    /** Checks the permission. */
-    public static int a(Context context, String permission) {
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }
