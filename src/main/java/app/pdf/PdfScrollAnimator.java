@@ -37,7 +37,7 @@ public class PdfScrollAnimator {
         public void onAnimationUpdate(ValueAnimator valueAnimator) {
             // The value is a Float because the animator was built with ofFloat.
             float logicX = (Float) valueAnimator.getAnimatedValue();
-            pdfView.A(logicX, new PointF(pointX, pointY));
+            pdfView.zoomCenteredTo(logicX, new PointF(pointX, pointY));
         }
 
         @Override
@@ -48,9 +48,9 @@ public class PdfScrollAnimator {
         @Override
         public void onAnimationEnd(Animator animation) {
             // ValueAnimator also calls this after cancel(), so this step runs on cancellation too.
-            pdfView.w();
+            pdfView.loadPages();
             if (pdfView.getScrollHandle() != null) {
-                pdfView.getScrollHandle().b();
+                pdfView.getScrollHandle().hideDelayed();
             }
         }
 

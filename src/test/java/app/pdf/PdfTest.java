@@ -32,7 +32,7 @@ public class PdfTest {
         finishAnimations();
         assertEquals(2f, view.zoom, 0f);
         assertEquals(3f, view.pivot.x, 0f);
-        assertEquals(1, view.snaps);
+        assertEquals(1, view.loads);
         assertEquals(1, view.scrollHandle.hides);
     }
 
@@ -41,15 +41,15 @@ public class PdfTest {
         PdfScrollAnimator animator = new PdfScrollAnimator(view);
         animator.animateScroll(0, 0, 1f, 2f);
         animator.animateScroll(0, 0, 5f, 6f);
-        assertEquals(1, view.snaps);
+        assertEquals(1, view.loads);
         finishAnimations();
         assertEquals(6f, view.zoom, 0f);
-        assertEquals(2, view.snaps);
+        assertEquals(2, view.loads);
         animator.animateScroll(0, 0, 1f, 9f);
         animator.cancelAnimation();
         assertNull(animator.animator);
         finishAnimations();
-        assertEquals(3, view.snaps);
+        assertEquals(3, view.loads);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for AndroidPdfViewer's PDFView. The renderer is not rebuilt: the view records what it
-// was asked (the file loaded, the zoom, page snaps, draws).
+// was asked (the file loaded, the zoom, page loads, draws).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class PDFView extends View {
     public File file;
     public float zoom;
     public PointF pivot;
-    public int snaps;
+    public int loads;
     public Object[] drawn;
     public ScrollHandle scrollHandle;
 
@@ -26,14 +26,14 @@ public class PDFView extends View {
     }
 
     /** Zooms to the value around the pivot. */
-    public void A(float zoom, PointF pivot) {
+    public void zoomCenteredTo(float zoom, PointF pivot) {
         this.zoom = zoom;
         this.pivot = pivot;
     }
 
-    /** Snaps to the nearest page. */
-    public void w() {
-        snaps++;
+    /** Loads the pages that show at the current position and zoom. */
+    public void loadPages() {
+        loads++;
     }
 
     public ScrollHandle getScrollHandle() {
@@ -65,8 +65,8 @@ public class PDFView extends View {
     public static class ScrollHandle {
         public int hides;
 
-        /** Hides the handle. */
-        public void b() {
+        /** Hides the handle after a delay. */
+        public void hideDelayed() {
             hides++;
         }
     }
