@@ -1,7 +1,7 @@
 // Stand-in for the YouTube Android Player API's YouTubeBaseActivity.
-package d.c.b.e.a;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 
-public class b_2 extends Activity {
+public class YouTubeBaseActivity extends Activity {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's YouTubeInitializationResult.
-package d.c.b.e.a;
+package com.google.android.youtube.player;
 
-public class c_2 {
+public class YouTubeInitializationResult {
 }

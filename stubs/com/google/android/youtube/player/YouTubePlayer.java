@@ -1,23 +1,25 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayer and its listener types.
-package d.c.b.e.a;
+package com.google.android.youtube.player;
 
-public interface d_2 {
-    /** Hears how initialising a player ended. */
-    interface b_2 {
-        void a(e_2 provider, d.c.b.e.a.c_2 result);
+public interface YouTubePlayer {
+    void setPlaybackEventListener(PlaybackEventListener listener);
 
-        void c(e_2 provider, d_2 player, boolean wasRestored);
+    void setPlayerStateChangeListener(PlayerStateChangeListener listener);
+
+    void cueVideo(String videoId);
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
     }
 
-    /** Hears playback events. */
-    interface c_2 {
+    interface PlaybackEventListener {
     }
 
-    /** Hears player state changes. */
-    interface d_3 {
+    interface PlayerStateChangeListener {
     }
 
-    /** Provides players. */
-    interface e_2 {
+    interface Provider {
     }
 }

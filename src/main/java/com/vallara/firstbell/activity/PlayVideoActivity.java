@@ -11,7 +11,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.PowerManager;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -38,15 +40,6 @@ import com.vallara.firstbell.R;
 import com.vallara.firstbell.models.Book;
 
 import app.ui.list.adapters.BookAdapter;
-
-import d.c.b.c.u.v;
-import d.c.b.e.a.b_2;
-import d.c.b.e.a.c_2;
-import d.c.b.e.a.d_2;
-import d.c.b.e.a.g.l;
-import d.c.b.e.a.g.n;
-import d.c.b.e.a.g.o;
-import d.c.b.e.a.g.p;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +53,7 @@ import java.util.ArrayList;
  * Plays one video, offers the previous and next parts, and lists the books for the same standard
  * and subject. It expects "standard", "subject", "part" and "videoID" extras, all as strings.
  */
-public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, BookAdapter.OnItemClickListener {
+public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener,YouTubePlayer.PlaybackEventListener, YouTubePlayer.PlayerStateChangeListener, BookAdapter.OnItemClickListener {
 
     public YouTubePlayerView playerView;
     public String developerKey = "YOUR_YOUTUBE_API_KEY";
@@ -102,8 +95,7 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
         videoID = getIntent().getStringExtra("videoID");
 
         playerView = findViewById(R.id.playerView);
-        v.g(developerKey, "Developer key cannot be null or empty");
-        playerView.e.b(playerView, developerKey, this);
+        playerView.initialize(developerKey, this);
 
         previousButton = findViewById(R.id.btn_previous);
         // The listener reads previousPart and previousVideoID only when clicked, so their later
@@ -261,30 +253,17 @@ public class PlayVideoActivity extends b_2 implements d_2.b_2,d_2.c_2, d_2.d_3, 
     }
 
     @Override
-    public void a(d_2.e_2 lifeCycleDelegate, c_2 result) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
 
     }
 
     // Registers this activity as the player's listener and, unless the player was restored, hands it the video ID.
     @Override
-    public void c(d_2.e_2 provider, d_2 player, boolean wasRestored) {
-        p playerImpl = (p) player;
-        try {
-            playerImpl.b.M1(new n(playerImpl, this));
-        } catch (RemoteException e) {
-            throw new l(e);
-        }
-        try {
-            playerImpl.b.V6(new o(playerImpl, this));
-        } catch (RemoteException e) {
-            throw new l(e);
-        }
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        player.setPlaybackEventListener(this);
+        player.setPlayerStateChangeListener(this);
         if (!wasRestored) {
-            try {
-                playerImpl.b.N4(videoID, 0);
-            } catch (RemoteException e) {
-                throw new l(e);
-            }
+            player.cueVideo(videoID);
         }
     }
 
