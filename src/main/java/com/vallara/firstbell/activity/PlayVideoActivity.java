@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * Plays one video, offers the previous and next parts, and lists the books for the same standard
  * and subject. It expects "standard", "subject", "part" and "videoID" extras, all as strings.
  */
-public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener,YouTubePlayer.PlaybackEventListener, YouTubePlayer.PlayerStateChangeListener, BookAdapter.OnItemClickListener {
+public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener, YouTubePlayer.PlayerStateChangeListener, BookAdapter.OnItemClickListener {
 
     public YouTubePlayerView playerView;
     public String developerKey = "YOUR_YOUTUBE_API_KEY";
