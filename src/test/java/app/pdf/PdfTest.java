@@ -25,7 +25,7 @@ public class PdfTest {
     }
 
     @Test
-    public void scrollAnimatesToTheEndThenSnapsAndHidesTheHandle() {
+    public void scrollAnimatesToTheEndThenLoadsPagesAndHidesTheHandle() {
         view.scrollHandle = new PDFView.ScrollHandle();
         PdfScrollAnimator animator = new PdfScrollAnimator(view);
         animator.animateScroll(3, 4, 1f, 2f);
